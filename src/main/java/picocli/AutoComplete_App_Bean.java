@@ -39,12 +39,23 @@ public class AutoComplete_App_Bean implements InjectableBean, Supplier {
 
     @Override
     public Class getBeanClass() {
-        return AutoComplete.App.class;
+        return appClass();
+    }
+
+    /**
+     * AutoComplete.App is private to javac, so it is loaded by name like the bean types.
+     */
+    private static Class<?> appClass() {
+        try {
+            return Class.forName("picocli.AutoComplete$App", true, Thread.currentThread().getContextClassLoader());
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
     }
 
     @Override
-    public AutoComplete.App get(CreationalContext creationalContext) {
-        AutoComplete.App instance = create(creationalContext);
+    public Object get(CreationalContext creationalContext) {
+        Object instance = create(creationalContext);
         // Only when the context already holds dependents is the instance registered with the
         // parent, so it is destroyed together with it.
         if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
@@ -60,9 +71,9 @@ public class AutoComplete_App_Bean implements InjectableBean, Supplier {
     }
 
     @Override
-    public AutoComplete.App create(CreationalContext creationalContext) {
+    public Object create(CreationalContext creationalContext) {
         // Built through reflection with the no-argument constructor rather than a direct new.
-        return Reflections.newInstance(AutoComplete.App.class, new Class[] {}, new Object[] {});
+        return Reflections.newInstance(appClass(), new Class[] {}, new Object[] {});
     }
 
     @Override

@@ -1,7 +1,7 @@
 package io.smallrye.context;
 
 import io.quarkus.arc.InjectableBean;
-import io.quarkus.arc.InjectableBean$Kind;
+import io.quarkus.arc.InjectableBean.Kind;
 import io.quarkus.arc.impl.Sets;
 import io.quarkus.arc.runtime.ArcRecorder;
 
@@ -51,8 +51,8 @@ public class SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Sy
     }
 
     @Override
-    public InjectableBean$Kind getKind() {
-        return InjectableBean$Kind.SYNTHETIC;
+    public InjectableBean.Kind getKind() {
+        return InjectableBean.Kind.SYNTHETIC;
     }
 
     @Override

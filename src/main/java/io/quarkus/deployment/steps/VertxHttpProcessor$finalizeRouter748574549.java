@@ -38,16 +38,16 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         gracefulShutdownFilter = context.getValue("proxykey69");
         // Capacity 1 matches the single CORS filter added below.
         o[3] = new ArrayList(1);
-        o[1] = new io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter();
+        o[1] = new io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter();
         filter = o[1];
         // Reads the CORS handler from key 27, so the CORS task must have run first.
         corsHandler = context.getValue("proxykey27");
-        ((io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter)filter).setHandler((io.vertx.core.Handler)corsHandler);
-        ((io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter)filter).setPriority(300);
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)filter).setHandler((io.vertx.core.Handler)corsHandler);
+        ((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)filter).setPriority(300);
         o[2] = filter;
         filters = o[3];
         addedFilter = o[2];
-        ((java.util.Collection)filters).add((io.quarkus.vertx.http.runtime.filters.Filters$SimpleFilter)addedFilter);
+        ((java.util.Collection)filters).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)addedFilter);
         // Slots 3 and 4 refer to the same list that now holds the one CORS filter at priority 300.
         o[4] = filters;
         filterList = o[4];

@@ -38,6 +38,11 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         // Launch mode is fixed to NORMAL, and the list passed to startServer is always empty.
         ioThreads = context.getValue("proxykey24");
         recorder = o[0];
-        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).startServer((java.util.function.Supplier)vertx, (io.quarkus.runtime.ShutdownContext)shutdownContext, (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)buildTimeConfig, (io.quarkus.vertx.http.runtime.HttpConfiguration)httpConfiguration, (io.quarkus.runtime.LaunchMode)launchMode, false, true, (java.util.function.Supplier)ioThreads, (java.util.List)o[4], false);
+        try {
+            ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).startServer((java.util.function.Supplier)vertx, (io.quarkus.runtime.ShutdownContext)shutdownContext, (io.quarkus.vertx.http.runtime.HttpBuildTimeConfig)buildTimeConfig, (io.quarkus.vertx.http.runtime.HttpConfiguration)httpConfiguration, (io.quarkus.runtime.LaunchMode)launchMode, false, true, (java.util.function.Supplier)ioThreads, (java.util.List)o[4], false);
+        } catch (java.io.IOException e) {
+            // startServer declares IOException; it is passed on unchecked.
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }

@@ -18,6 +18,8 @@ public class DefaultPicocliCommandLineFactory_ClientProxy extends DefaultPicocli
      * built while that context is active.
      */
     public DefaultPicocliCommandLineFactory_ClientProxy(DefaultPicocliCommandLineFactory_Bean bean) {
+        // The proxy never uses the superclass fields, so the constructor arguments stay null.
+        super(null, null, null);
         this.bean = bean;
         this.context = Arc.container().getActiveContext(bean.getScope());
     }
