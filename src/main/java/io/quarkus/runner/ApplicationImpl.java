@@ -25,13 +25,15 @@ public class ApplicationImpl extends Application {
         context.setCommandLineArguments(args);
         startupContext = context;
         StartupTask[] tasks = {
-                // static init: the container and the supplier map
+                // static init: the container, the supplier map and the context manager builder
                 new ArcProcessor$initializeContainer_72613138(),
                 new SyntheticBeansProcessor$initStatic1190120725(),
+                new SmallRyeContextPropagationProcessor$buildStatic_776907721(),
                 // runtime init
                 new VertxCoreProcessor$createVertxContextHandlers_784870001(),
                 new VertxCoreProcessor$createVertxThreadFactory1036986175(),
                 new ThreadPoolSetup$createExecutor_1937095500(),
+                new SmallRyeContextPropagationProcessor$build3755113(),
                 new VertxCoreProcessor$build_1776260624(),
                 new VertxCoreProcessor$eventLoopCount1012482323(),
                 new VertxCoreProcessor$ioThreadDetector_1463825589(),

@@ -2,6 +2,8 @@ package io.quarkus.runner;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.quarkus.arc.Arc;
@@ -19,11 +21,14 @@ import java.net.http.HttpResponse;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
+import org.eclipse.microprofile.context.ManagedExecutor;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -144,5 +149,27 @@ class ApplicationImplTest {
         assertEquals("generate-completion", result.subcommand().commandSpec().name());
         assertFalse(result.isUsageHelpRequested());
         assertEquals(0, captured.size());
+    }
+
+    @Test
+    void managedExecutorRunsTasksOnTheApplicationExecutor() throws Exception {
+        start();
+        ManagedExecutor executor = Arc.container().instance(ManagedExecutor.class).get();
+        assertSame(executor, Arc.container().instance(ManagedExecutor.class).get());
+        assertEquals(42, executor.supplyAsync(() -> 42).get());
+        assertTrue(executor.supplyAsync(() -> Thread.currentThread().getName()).get().startsWith("executor-thread-"));
+        CountDownLatch ran = new CountDownLatch(3);
+        executor.runAsync(ran::countDown).get();
+        executor.execute(ran::countDown);
+        executor.submit(ran::countDown).get();
+        assertTrue(ran.await(5, TimeUnit.SECONDS));
+    }
+
+    @Test
+    void managedExecutorRefusesShutdown() {
+        start();
+        ManagedExecutor executor = Arc.container().instance(ManagedExecutor.class).get();
+        assertThrows(IllegalStateException.class, executor::shutdown);
+        assertThrows(IllegalStateException.class, executor::shutdownNow);
     }
 }

@@ -8,6 +8,8 @@ import io.quarkus.picocli.runtime.PicocliCommandLineProducer_Bean;
 import io.quarkus.picocli.runtime.PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_9215511af8bf79a5b9761758f9829960bca3fec0_Bean;
 import io.quarkus.picocli.runtime.PicocliCommandLineProducer_ProducerMethod_picocliFactory_4eb72d87cca379e3d2cbbcde35856ed962ed6e88_Bean;
 import io.quarkus.picocli.runtime.PicocliConfiguration_eed232da5c197cf2e3165ce1f1d6f53f4fd9ec0f_Synthetic_Bean;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider_Bean;
+import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_0d3da77be245387df96ea59e1e2eb2f90ea374de_Bean;
 import io.smallrye.context.SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Synthetic_Bean;
 
 import java.util.ArrayList;
@@ -44,6 +46,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(new AutoComplete_GenerateCompletion_Bean());
         beans.add(new CommandLine_HelpCommand_Bean());
         beans.add(new SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Synthetic_Bean());
+        SmallRyeContextPropagationProvider_Bean contextPropagationProvider = new SmallRyeContextPropagationProvider_Bean();
+        beans.add(contextPropagationProvider);
+        beans.add(new SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_0d3da77be245387df96ea59e1e2eb2f90ea374de_Bean(
+                contextPropagationProvider));
         return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
     }
 }
