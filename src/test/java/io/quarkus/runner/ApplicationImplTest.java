@@ -10,6 +10,7 @@ import io.quarkus.arc.Arc;
 import io.quarkus.arc.runtime.ArcRecorder;
 import io.quarkus.picocli.runtime.PicocliCommandLineProducer;
 import io.quarkus.runtime.generated.Config;
+import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 import io.vertx.ext.web.Router;
 
 import java.io.ByteArrayOutputStream;
@@ -171,5 +172,16 @@ class ApplicationImplTest {
         ManagedExecutor executor = Arc.container().instance(ManagedExecutor.class).get();
         assertThrows(IllegalStateException.class, executor::shutdown);
         assertThrows(IllegalStateException.class, executor::shutdownNow);
+    }
+
+    @Test
+    void mutinyVertxWrapsTheRunningVertx() throws Exception {
+        start();
+        io.vertx.mutiny.core.Vertx vertx = Arc.container().instance(io.vertx.mutiny.core.Vertx.class).get();
+        assertSame(vertx, Arc.container().instance(io.vertx.mutiny.core.Vertx.class).get());
+        assertSame(VertxCoreRecorder.getVertx().get(), vertx.getDelegate());
+        CompletableFuture<Long> fired = new CompletableFuture<>();
+        vertx.setTimer(10, fired::complete);
+        fired.get(5, TimeUnit.SECONDS);
     }
 }

@@ -10,7 +10,10 @@ import io.quarkus.picocli.runtime.PicocliCommandLineProducer_ProducerMethod_pico
 import io.quarkus.picocli.runtime.PicocliConfiguration_eed232da5c197cf2e3165ce1f1d6f53f4fd9ec0f_Synthetic_Bean;
 import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider_Bean;
 import io.quarkus.smallrye.context.runtime.SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_0d3da77be245387df96ea59e1e2eb2f90ea374de_Bean;
+import io.quarkus.vertx.runtime.VertxProducer_Bean;
+import io.quarkus.vertx.runtime.VertxProducer_ProducerMethod_mutiny_d5befbd244a8a884fd08fff108d174c7e738c2d3_Bean;
 import io.smallrye.context.SmallRyeManagedExecutor_0505f622115eaa262b210fc3b01d9d188e2c3191_Synthetic_Bean;
+import io.vertx.core.Vertx_296a55e0d87fada9d3481b79a00d20789203e54a_Synthetic_Bean;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,6 +53,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.add(contextPropagationProvider);
         beans.add(new SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_0d3da77be245387df96ea59e1e2eb2f90ea374de_Bean(
                 contextPropagationProvider));
+        VertxProducer_Bean vertxProducer = new VertxProducer_Bean();
+        Vertx_296a55e0d87fada9d3481b79a00d20789203e54a_Synthetic_Bean vertx = new Vertx_296a55e0d87fada9d3481b79a00d20789203e54a_Synthetic_Bean();
+        beans.add(vertxProducer);
+        beans.add(vertx);
+        beans.add(new VertxProducer_ProducerMethod_mutiny_d5befbd244a8a884fd08fff108d174c7e738c2d3_Bean(vertxProducer, vertx));
         return new Components(beans, Collections.emptyList(), Collections.emptyList(), Collections.emptyMap());
     }
 }
