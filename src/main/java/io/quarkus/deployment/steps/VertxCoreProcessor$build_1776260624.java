@@ -18,7 +18,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
     
     public void deploy_0(StartupContext context, Object[] o) {
         Object shutdownContext;
-        Object list;
+        Object customizers;
         Object launchMode;
         Object executor;
         Object recorder;
@@ -30,14 +30,14 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         vertxConfiguration = o[1];
         launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        // The list passed to Vert.x configuration is always empty here.
-        list = o[3];
+        // The list of customizers passed to Vert.x configuration is always empty here.
+        customizers = o[3];
         // Depends on the executor stored under key 31 by the thread pool task.
         executor = context.getValue("proxykey31");
         recorder = o[0];
         // Key 34 holds the Vert.x supplier used by the router, HTTP server and Vert.x processor
         // tasks.
-        context.putValue("proxykey34", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)recorder).configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration)vertxConfiguration, (io.quarkus.runtime.LaunchMode)launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.List)list, (java.util.concurrent.ExecutorService)executor));
+        context.putValue("proxykey34", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)recorder).configureVertx((io.quarkus.vertx.core.runtime.config.VertxConfiguration)vertxConfiguration, (io.quarkus.runtime.LaunchMode)launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.List)customizers, (java.util.concurrent.ExecutorService)executor));
         // Keys 37 and 38 feed the two event loop group entries in the runtime supplier bean map.
         context.putValue("proxykey37", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)recorder).mainSupplier());
         context.putValue("proxykey38", ((io.quarkus.vertx.core.runtime.VertxCoreRecorder)recorder).bossSupplier());

@@ -28,7 +28,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         Object filterList;
         Object gracefulShutdownFilter;
         Object liveReloadConfig;
-        Object optional;
+        Object mainRouterRuntimeValue;
         Object launchMode;
         o[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         recorder = o[0];
@@ -55,12 +55,12 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         liveReloadConfig = o[5];
         // No value is supplied for this optional argument.
         o[6] = Optional.empty();
-        optional = o[6];
+        mainRouterRuntimeValue = o[6];
         launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         o[7] = Config.HttpConfiguration_2;
         // Keys 60, 65, 34, 44, 46 and 31 must all be filled earlier; the root path is "/" and the
         // null argument is passed as is.
         o[8] = Config.ShutdownConfig;
-        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).finalizeRouter((BeanContainer)context.getValue("proxykey60"), (Consumer)context.getValue("proxykey65"), (java.util.List)filterList, (Supplier)context.getValue("proxykey34"), (io.quarkus.runtime.LiveReloadConfig)liveReloadConfig, (java.util.Optional)optional, (io.quarkus.runtime.RuntimeValue)context.getValue("proxykey44"), (io.quarkus.runtime.RuntimeValue)context.getValue("proxykey46"), "/", (io.quarkus.runtime.LaunchMode)launchMode, false, null, (io.quarkus.vertx.http.runtime.HttpConfiguration)o[7], (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter, (io.quarkus.runtime.shutdown.ShutdownConfig)o[8], (java.util.concurrent.Executor)context.getValue("proxykey31"));
+        ((io.quarkus.vertx.http.runtime.VertxHttpRecorder)recorder).finalizeRouter((BeanContainer)context.getValue("proxykey60"), (Consumer)context.getValue("proxykey65"), (java.util.List)filterList, (Supplier)context.getValue("proxykey34"), (io.quarkus.runtime.LiveReloadConfig)liveReloadConfig, (java.util.Optional)mainRouterRuntimeValue, (io.quarkus.runtime.RuntimeValue)context.getValue("proxykey44"), (io.quarkus.runtime.RuntimeValue)context.getValue("proxykey46"), "/", (io.quarkus.runtime.LaunchMode)launchMode, false, null, (io.quarkus.vertx.http.runtime.HttpConfiguration)o[7], (io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter)gracefulShutdownFilter, (io.quarkus.runtime.shutdown.ShutdownConfig)o[8], (java.util.concurrent.Executor)context.getValue("proxykey31"));
     }
 }

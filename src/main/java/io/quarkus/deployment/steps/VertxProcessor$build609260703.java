@@ -16,24 +16,24 @@ public class VertxProcessor$build609260703 implements StartupTask {
     
     public void deploy_0(StartupContext context, Object[] o) {
         Object vertx;
-        Object firstMap;
+        Object messageConsumerConfigurations;
         Object launchMode;
         Object recorder;
         Object shutdownContext;
-        Object secondMap;
+        Object codecByClass;
         o[1] = new HashMap();
         o[2] = (HashMap)o[1];
         o[3] = new HashMap();
         o[4] = (HashMap)o[3];
         o[0] = new io.quarkus.vertx.runtime.VertxRecorder();
         vertx = context.getValue("proxykey34");
-        firstMap = o[2];
+        messageConsumerConfigurations = o[2];
         // Launch mode is fixed to NORMAL; both maps passed to configureVertx are empty.
         launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        secondMap = o[4];
+        codecByClass = o[4];
         recorder = o[0];
-        ((io.quarkus.vertx.runtime.VertxRecorder)recorder).configureVertx((java.util.function.Supplier)vertx, (java.util.Map)firstMap, (io.quarkus.runtime.LaunchMode)launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.Map)secondMap);
+        ((io.quarkus.vertx.runtime.VertxRecorder)recorder).configureVertx((java.util.function.Supplier)vertx, (java.util.Map)messageConsumerConfigurations, (io.quarkus.runtime.LaunchMode)launchMode, (io.quarkus.runtime.ShutdownContext)shutdownContext, (java.util.Map)codecByClass);
         // The forced start result is stored under key 55 and reuses the Vert.x supplier from key
         // 34.
         context.putValue("proxykey55", ((io.quarkus.vertx.runtime.VertxRecorder)recorder).forceStart((java.util.function.Supplier)context.getValue("proxykey34")));
