@@ -52,10 +52,10 @@ public class DefaultPicocliCommandLineFactory_Bean implements InjectableBean<Def
     private final Supplier injectProviderSupplier3;
 
     /**
-     * contextProvider1 supplies the PicocliConfiguration bean for constructor parameter 1;
-     * contextProvider2 supplies the IFactory provider for parameter 2.
+     * configurationProviderSupplier supplies the PicocliConfiguration bean for constructor
+     * parameter 1; factoryProviderSupplier supplies the IFactory provider for parameter 2.
      */
-    public DefaultPicocliCommandLineFactory_Bean(Supplier contextProvider1, Supplier contextProvider2) {
+    public DefaultPicocliCommandLineFactory_Bean(Supplier configurationProviderSupplier, Supplier factoryProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
             java.util.Set ip0Qualifiers = new java.util.HashSet<>();
@@ -79,14 +79,14 @@ public class DefaultPicocliCommandLineFactory_Bean implements InjectableBean<Def
             java.util.Set ip1Qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             // Position 1 is the PicocliConfiguration parameter, with only the default qualifiers.
             InjectableReferenceProvider ip1 = new io.quarkus.arc.impl.CurrentInjectionPointProvider(
-                    this, contextProvider1,
+                    this, configurationProviderSupplier,
                     Class.forName("io.quarkus.picocli.runtime.PicocliConfiguration", true, cl),
                     ip1Qualifiers,
                     new HashSet<>(), Reflections
                     .findConstructor(DefaultPicocliCommandLineFactory.class, Instance.class, PicocliConfiguration.class, IFactory.class),
                     1);
             this.injectProviderSupplier2 = new FixedValueSupplier(ip1);
-            this.injectProviderSupplier3 = contextProvider2;
+            this.injectProviderSupplier3 = factoryProviderSupplier;
             this.types = Sets.of(Class.forName("java.lang.Object", true, cl),
                     Class.forName("io.quarkus.picocli.runtime.DefaultPicocliCommandLineFactory", true, cl),
                     Class.forName("io.quarkus.picocli.runtime.PicocliCommandLineFactory", true, cl));

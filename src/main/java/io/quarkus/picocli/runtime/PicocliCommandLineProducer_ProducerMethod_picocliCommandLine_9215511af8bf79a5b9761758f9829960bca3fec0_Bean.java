@@ -30,11 +30,11 @@ public class PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_921551
     private final Supplier injectProviderSupplier1;
 
     public PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_9215511af8bf79a5b9761758f9829960bca3fec0_Bean(
-            Supplier contextProvider1, Supplier contextProvider2) {
+            Supplier declaringProviderSupplier, Supplier injectProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.declaringProviderSupplier = contextProvider1;
-            this.injectProviderSupplier1 = contextProvider2;
+            this.declaringProviderSupplier = declaringProviderSupplier;
+            this.injectProviderSupplier1 = injectProviderSupplier;
             this.types = Sets.of(Class.forName("picocli.CommandLine", true, cl),
                     Class.forName("java.lang.Object", true, cl));
         } catch (Throwable t) {

@@ -26,10 +26,10 @@ public class PicocliCommandLineProducer_ProducerMethod_picocliFactory_4eb72d87cc
     private final Supplier declaringProviderSupplier;
 
     public PicocliCommandLineProducer_ProducerMethod_picocliFactory_4eb72d87cca379e3d2cbbcde35856ed962ed6e88_Bean(
-            Supplier contextProvider1) {
+            Supplier declaringProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.declaringProviderSupplier = contextProvider1;
+            this.declaringProviderSupplier = declaringProviderSupplier;
             this.types = Sets.of(Class.forName("picocli.CommandLine$IFactory", true, cl),
                     Class.forName("java.lang.Object", true, cl));
         } catch (Throwable t) {

@@ -25,10 +25,10 @@ public class SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadConte
     private final Supplier declaringProviderSupplier;
 
     public SmallRyeContextPropagationProvider_ProducerMethod_getAllThreadContext_0d3da77be245387df96ea59e1e2eb2f90ea374de_Bean(
-            Supplier contextProvider1) {
+            Supplier declaringProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            this.declaringProviderSupplier = contextProvider1;
+            this.declaringProviderSupplier = declaringProviderSupplier;
             this.types = Sets.of(Class.forName("io.smallrye.context.SmallRyeThreadContext", true, cl),
                     Class.forName("org.eclipse.microprofile.context.ThreadContext", true, cl),
                     Class.forName("java.lang.Object", true, cl));
