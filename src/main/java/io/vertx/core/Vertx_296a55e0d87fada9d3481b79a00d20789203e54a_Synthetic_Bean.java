@@ -10,7 +10,6 @@ import io.quarkus.arc.runtime.ArcRecorder;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.inject.CreationException;
 import javax.inject.Singleton;
@@ -55,8 +54,8 @@ public class Vertx_296a55e0d87fada9d3481b79a00d20789203e54a_Synthetic_Bean imple
     public Vertx get(CreationalContext creationalContext) {
         ArcContainer container = Arc.container();
         // The singleton context calls create once and keeps the instance.
-        return (Vertx) container.getActiveContext(Singleton.class).get((Contextual) this,
-                new CreationalContextImpl((Contextual) this));
+        return (Vertx) container.getActiveContext(Singleton.class).get(this,
+                new CreationalContextImpl(this));
     }
 
     @Override

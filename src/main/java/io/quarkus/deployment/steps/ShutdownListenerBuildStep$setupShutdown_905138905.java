@@ -23,7 +23,7 @@ public class ShutdownListenerBuildStep$setupShutdown_905138905 implements Startu
         listeners = o[1];
         // The graceful shutdown filter stored under key 69 by router finalization is the only
         // listener, so that task must run first.
-        ((java.util.Collection)listeners).add((io.quarkus.runtime.shutdown.ShutdownListener)context.getValue("proxykey69"));
+        ((java.util.Collection)listeners).add(context.getValue("proxykey69"));
         o[2] = Config.ShutdownConfig;
         recorder = o[0];
         ((io.quarkus.runtime.shutdown.ShutdownRecorder)recorder).setListeners((java.util.List)listeners, (io.quarkus.runtime.shutdown.ShutdownConfig)o[2]);

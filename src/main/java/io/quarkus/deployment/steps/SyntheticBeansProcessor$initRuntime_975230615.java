@@ -43,6 +43,6 @@ public class SyntheticBeansProcessor$initRuntime_975230615 implements StartupTas
         beans.put("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707", context.getValue("io.quarkus.runtime.StartupContext.raw-command-line-args"));
         beans.put("io_netty_channel_EventLoopGroup_680c87c5b8808c6f92499240dd1a2c28387f21e0", context.getValue("proxykey37"));
         o[2] = beans;
-        ((io.quarkus.arc.runtime.ArcRecorder)o[0]).initRuntimeSupplierBeans((Map)(HashMap)o[2]);
+        ((io.quarkus.arc.runtime.ArcRecorder)o[0]).initRuntimeSupplierBeans((Map)o[2]);
     }
 }

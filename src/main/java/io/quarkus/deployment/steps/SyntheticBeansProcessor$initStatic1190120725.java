@@ -17,7 +17,7 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
     public void deploy_0(StartupContext startupContext, Object[] o) {
         Object registeredSyntheticBeans;
         o[1] = new HashMap();
-        o[2] = (HashMap)o[1];
+        o[2] = o[1];
         o[0] = new io.quarkus.arc.runtime.ArcRecorder();
         // The map is always empty here, so no static supplier beans are registered by this task.
         registeredSyntheticBeans = o[2];

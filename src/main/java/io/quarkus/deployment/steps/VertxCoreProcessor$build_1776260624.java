@@ -25,7 +25,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         Object vertxConfiguration;
         o[1] = Config.VertxConfiguration;
         o[2] = new ArrayList();
-        o[3] = (ArrayList)o[2];
+        o[3] = o[2];
         o[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         vertxConfiguration = o[1];
         launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");

@@ -47,7 +47,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         o[2] = filter;
         filters = o[3];
         addedFilter = o[2];
-        ((java.util.Collection)filters).add((io.quarkus.vertx.http.runtime.filters.Filters.SimpleFilter)addedFilter);
+        ((java.util.Collection)filters).add(addedFilter);
         // Slots 3 and 4 refer to the same list that now holds the one CORS filter at priority 300.
         o[4] = filters;
         filterList = o[4];

@@ -27,7 +27,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         o[1] = Config.HttpBuildTimeConfig;
         o[2] = Config.HttpConfiguration_2;
         o[3] = new ArrayList();
-        o[4] = (ArrayList)o[3];
+        o[4] = o[3];
         o[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         // Needs the Vert.x supplier (key 34) and the IO thread count (key 24) from the core tasks.
         vertx = context.getValue("proxykey34");

@@ -22,9 +22,9 @@ public class VertxProcessor$build609260703 implements StartupTask {
         Object shutdownContext;
         Object codecByClass;
         o[1] = new HashMap();
-        o[2] = (HashMap)o[1];
+        o[2] = o[1];
         o[3] = new HashMap();
-        o[4] = (HashMap)o[3];
+        o[4] = o[3];
         o[0] = new io.quarkus.vertx.runtime.VertxRecorder();
         vertx = context.getValue("proxykey34");
         messageConsumerConfigurations = o[2];

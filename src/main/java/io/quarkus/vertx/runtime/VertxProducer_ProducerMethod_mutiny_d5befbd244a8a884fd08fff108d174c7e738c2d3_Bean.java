@@ -13,7 +13,6 @@ import io.vertx.mutiny.core.Vertx;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -68,8 +67,8 @@ public class VertxProducer_ProducerMethod_mutiny_d5befbd244a8a884fd08fff108d174c
         ArcContainer container = Arc.container();
         // Every lookup goes through the singleton context, so create runs once and later calls
         // return the stored instance; the creationalContext argument is ignored here.
-        return (Vertx) container.getActiveContext(Singleton.class).get((Contextual) this,
-                new CreationalContextImpl((Contextual) this));
+        return (Vertx) container.getActiveContext(Singleton.class).get(this,
+                new CreationalContextImpl(this));
     }
 
     @Override
@@ -82,7 +81,7 @@ public class VertxProducer_ProducerMethod_mutiny_d5befbd244a8a884fd08fff108d174c
         // The declaring provider hands back a client proxy, so the underlying VertxProducer is
         // taken from arc_contextualInstance before mutiny is invoked.
         VertxProducer declaringBean = (VertxProducer) ((ClientProxy) ((InjectableReferenceProvider) declaringProviderSupplier
-                .get()).get(new CreationalContextImpl((Contextual) this))).arc_contextualInstance();
+                .get()).get(new CreationalContextImpl(this))).arc_contextualInstance();
         InjectableReferenceProvider injectProvider = (InjectableReferenceProvider) injectProviderSupplier.get();
         // The core Vertx is obtained with a child of the caller's context, so it is tracked as a
         // dependent of this bean's creation.
