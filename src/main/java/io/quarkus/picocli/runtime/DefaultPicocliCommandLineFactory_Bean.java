@@ -58,16 +58,16 @@ public class DefaultPicocliCommandLineFactory_Bean implements InjectableBean<Def
     public DefaultPicocliCommandLineFactory_Bean(Supplier configurationProviderSupplier, Supplier factoryProviderSupplier) {
         try {
             ClassLoader cl = Thread.currentThread().getContextClassLoader();
-            java.util.Set ip0Qualifiers = new java.util.HashSet<>();
+            java.util.Set ip0Qualifiers = new HashSet<>();
             // The Instance<Object> injection point is qualified with TopCommand, so it only
             // resolves beans carrying that qualifier.
             ip0Qualifiers.add(new TopCommand_Shared_AnnotationLiteral());
             // Instance<Object> injected as the first constructor parameter
-            Type[] ip0TypeArguments = new Type[]{Class.forName("java.lang.Object", true, Thread.currentThread().getContextClassLoader())};
+            Type[] ip0TypeArguments = new Type[]{Class.forName("java.lang.Object", true, cl)};
             Type ip0Type = new ParameterizedTypeImpl(
-                    Class.forName("javax.enterprise.inject.Instance", true, Thread.currentThread().getContextClassLoader()),
+                    Class.forName("javax.enterprise.inject.Instance", true, cl),
                     ip0TypeArguments);
-            java.util.Set ip0Annotations = new java.util.HashSet<>();
+            java.util.Set ip0Annotations = new HashSet<>();
             ip0Annotations.add(new TopCommand_Shared_AnnotationLiteral());
             // The trailing 0 is the constructor parameter position this provider serves; it must
             // match the order Instance, PicocliConfiguration, IFactory.
@@ -78,7 +78,7 @@ public class DefaultPicocliCommandLineFactory_Bean implements InjectableBean<Def
             this.injectProviderSupplier1 = new FixedValueSupplier(ip0);
             java.util.Set ip1Qualifiers = Qualifiers.IP_DEFAULT_QUALIFIERS;
             // Position 1 is the PicocliConfiguration parameter, with only the default qualifiers.
-            InjectableReferenceProvider ip1 = new io.quarkus.arc.impl.CurrentInjectionPointProvider(
+            InjectableReferenceProvider ip1 = new CurrentInjectionPointProvider(
                     this, configurationProviderSupplier,
                     Class.forName("io.quarkus.picocli.runtime.PicocliConfiguration", true, cl),
                     ip1Qualifiers,

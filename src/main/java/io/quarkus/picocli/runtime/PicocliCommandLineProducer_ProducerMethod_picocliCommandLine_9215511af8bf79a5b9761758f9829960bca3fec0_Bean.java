@@ -78,10 +78,10 @@ public class PicocliCommandLineProducer_ProducerMethod_picocliCommandLine_921551
         CommandLine instance = create(creationalContext);
         // Registration with the parent is skipped when nothing dependent was created, so no
         // destruction bookkeeping is kept for a plain instance.
-        if (!((io.quarkus.arc.impl.CreationalContextImpl) creationalContext).hasDependentInstances()) {
+        if (!((CreationalContextImpl) creationalContext).hasDependentInstances()) {
             return instance;
         }
-        io.quarkus.arc.impl.CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
+        CreationalContextImpl.addDependencyToParent(this, instance, creationalContext);
         return instance;
     }
 
