@@ -25,7 +25,7 @@ public class ThreadPoolSetup$createExecutor_1937095500 implements StartupTask {
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         threadPoolConfig = o[1];
         // Launch mode is fixed to NORMAL for this build.
-        launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         // The thread factory (key 20) and context handler (key 18) come from the Vert.x core
         // tasks, which must run before this one.
         threadFactory = context.getValue("proxykey20");

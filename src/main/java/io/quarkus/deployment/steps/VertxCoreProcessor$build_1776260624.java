@@ -28,7 +28,7 @@ public class VertxCoreProcessor$build_1776260624 implements StartupTask {
         o[3] = o[2];
         o[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
         vertxConfiguration = o[1];
-        launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         // The list of customizers passed to Vert.x configuration is always empty here.
         customizers = o[3];

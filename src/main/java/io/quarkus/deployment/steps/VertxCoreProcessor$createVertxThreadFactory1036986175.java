@@ -16,7 +16,7 @@ public class VertxCoreProcessor$createVertxThreadFactory1036986175 implements St
         Object launchMode;
         Object recorder;
         o[0] = new io.quarkus.vertx.core.runtime.VertxCoreRecorder();
-        launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         recorder = o[0];
         // Key 20 is read as the thread factory by the executor task; launch mode is fixed to
         // NORMAL.

@@ -56,7 +56,7 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         // No value is supplied for this optional argument.
         o[6] = Optional.empty();
         mainRouterRuntimeValue = o[6];
-        launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         o[7] = Config.HttpConfiguration_2;
         // Keys 60, 65, 34, 44, 46 and 31 must all be filled earlier; the root path is "/" and the
         // null argument is passed as is.

@@ -34,7 +34,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         buildTimeConfig = o[1];
         httpConfiguration = o[2];
-        launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         // Launch mode is fixed to NORMAL, and the list passed to startServer is always empty.
         ioThreads = context.getValue("proxykey24");
         recorder = o[0];

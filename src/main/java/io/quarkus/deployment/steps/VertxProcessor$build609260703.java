@@ -29,7 +29,7 @@ public class VertxProcessor$build609260703 implements StartupTask {
         vertx = context.getValue("proxykey34");
         messageConsumerConfigurations = o[2];
         // Launch mode is fixed to NORMAL; both maps passed to configureVertx are empty.
-        launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
+        launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
         shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         codecByClass = o[4];
         recorder = o[0];
