@@ -72,7 +72,7 @@ class ApplicationImplTest {
         HttpResponse<String> response = send(HttpRequest.newBuilder(URI.create(url + "/anything")));
         assertEquals(404, response.statusCode());
         assertTrue(response.body().contains("Resource not found"));
-        assertEquals("0.0.0.0", Config.HttpConfiguration_2.host);
+        assertEquals("0.0.0.0", Config.HttpConfiguration.host);
     }
 
     @Test

@@ -15,7 +15,7 @@ public class VertxHttpProcessor$bodyHandler1204734842 implements StartupTask {
     
     public void deploy_0(StartupContext startupContext, Object[] o) {
         Object recorder;
-        o[1] = Config.HttpConfiguration_2;
+        o[1] = Config.HttpConfiguration;
         o[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();
         recorder = o[0];
         // The body handler is stored under key 45; no task shown here reads it.

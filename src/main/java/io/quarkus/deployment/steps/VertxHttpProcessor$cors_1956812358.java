@@ -15,7 +15,7 @@ public class VertxHttpProcessor$cors_1956812358 implements StartupTask {
     
     public void deploy_0(StartupContext startupContext, Object[] o) {
         Object recorder;
-        o[1] = Config.HttpConfiguration_2;
+        o[1] = Config.HttpConfiguration;
         o[0] = new io.quarkus.vertx.http.runtime.cors.CORSRecorder();
         recorder = o[0];
         // Key 27 holds the CORS handler, which router finalization wraps as a filter.

@@ -51,13 +51,13 @@ public class VertxHttpProcessor$finalizeRouter748574549 implements StartupTask {
         // Slots 3 and 4 refer to the same list that now holds the one CORS filter at priority 300.
         o[4] = filters;
         filterList = o[4];
-        o[5] = Config.LiveReloadConfig_2;
+        o[5] = Config.LiveReloadConfig;
         liveReloadConfig = o[5];
         // No value is supplied for this optional argument.
         o[6] = Optional.empty();
         mainRouterRuntimeValue = o[6];
         launchMode = io.quarkus.runtime.LaunchMode.NORMAL;
-        o[7] = Config.HttpConfiguration_2;
+        o[7] = Config.HttpConfiguration;
         // Keys 60, 65, 34, 44, 46 and 31 must all be filled earlier; the root path is "/" and the
         // null argument is passed as is.
         o[8] = Config.ShutdownConfig;

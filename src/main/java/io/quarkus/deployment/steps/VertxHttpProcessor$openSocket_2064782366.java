@@ -25,7 +25,7 @@ public class VertxHttpProcessor$openSocket_2064782366 implements StartupTask {
         Object launchMode;
         Object recorder;
         o[1] = Config.HttpBuildTimeConfig;
-        o[2] = Config.HttpConfiguration_2;
+        o[2] = Config.HttpConfiguration;
         o[3] = new ArrayList();
         o[4] = o[3];
         o[0] = new io.quarkus.vertx.http.runtime.VertxHttpRecorder();

@@ -16,8 +16,8 @@ public class Config {
 
     public static volatile io.quarkus.runtime.ThreadPoolConfig ThreadPoolConfig;
     public static volatile io.quarkus.vertx.core.runtime.config.VertxConfiguration VertxConfiguration;
-    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration_2;
-    public static volatile io.quarkus.runtime.LiveReloadConfig LiveReloadConfig_2;
+    public static volatile io.quarkus.vertx.http.runtime.HttpConfiguration HttpConfiguration;
+    public static volatile io.quarkus.runtime.LiveReloadConfig LiveReloadConfig;
     public static volatile io.quarkus.vertx.http.runtime.HttpBuildTimeConfig HttpBuildTimeConfig;
     public static volatile io.quarkus.runtime.shutdown.ShutdownConfig ShutdownConfig;
     public static volatile io.quarkus.picocli.runtime.PicocliConfiguration PicocliConfiguration;
@@ -34,8 +34,8 @@ public class Config {
         QuarkusConfigFactory.setConfig(config);
         ThreadPoolConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.ThreadPoolConfig::new);
         VertxConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.core.runtime.config.VertxConfiguration::new);
-        HttpConfiguration_2 = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
-        LiveReloadConfig_2 = ConfigInstantiator.handleObject(io.quarkus.runtime.LiveReloadConfig::new);
+        HttpConfiguration = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpConfiguration::new);
+        LiveReloadConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.LiveReloadConfig::new);
         HttpBuildTimeConfig = ConfigInstantiator.handleObject(io.quarkus.vertx.http.runtime.HttpBuildTimeConfig::new);
         ShutdownConfig = ConfigInstantiator.handleObject(io.quarkus.runtime.shutdown.ShutdownConfig::new);
         PicocliConfiguration = ConfigInstantiator.handleObject(io.quarkus.picocli.runtime.PicocliConfiguration::new);
